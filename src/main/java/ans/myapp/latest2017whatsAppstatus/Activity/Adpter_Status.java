@@ -1,0 +1,62 @@
+package ans.myapp.latest2017whatsAppstatus.Activity;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.BaseAdapter;
+import android.widget.TextView;
+
+import ans.myapp.latest2017whatsAppstatus.R;
+
+/**
+ * Grid adapter for the dashboard, with one cell per category name. Cell position is the index the
+ * dashboard forwards.
+ */
+class Adpter_Status extends BaseAdapter
+{
+    Context context;
+    String[] textview;
+    /**
+     * This inflater is shared by every instance. Each construction replaces it with one obtained
+     * from the newest activity.
+     */
+    private static LayoutInflater inflater = null;
+
+    public Adpter_Status(Activity_Dashboard mainActivity, String[] textview)
+    {
+        context = mainActivity;
+        this.textview = textview;
+        inflater = (LayoutInflater) context.
+                getSystemService(Context.LAYOUT_INFLATER_SERVICE);
+    }
+
+    public int getCount()
+    {
+        return textview.length;
+    }
+
+    public Object getItem(int position)
+    {
+        return textview[position];
+    }
+
+    public long getItemId(int position)
+    {
+        return position;
+    }
+
+    public class Holder
+    {
+        TextView tv;
+    }
+
+    public View getView(int position, View convertView, ViewGroup parent) {
+        Holder holder = new Holder();
+        View rowView;
+        rowView = inflater.inflate(R.layout.adpter_dashboard, null);
+        holder.tv = (TextView) rowView.findViewById(R.id.tv_status);
+        holder.tv.setText(textview[position]);
+        return rowView;
+    }
+}
