@@ -93,8 +93,9 @@ public class AppTest {
     @Test
     public void aTappedCategoryListsItsOwnStatusesNumberedFromOne() {
         Activity_Dashboard dashboard = startApp();
-        assertEquals(1, tap(dashboard, R.id.gridView_status, 1).getIntExtra("value", -1));
-        Activity_Choosestatus anniversary = openCategory(dashboard, 1);
+        Intent opened = tap(dashboard, R.id.gridView_status, 1);
+        assertEquals(1, opened.getIntExtra("value", -1));
+        Activity_Choosestatus anniversary = open(Activity_Choosestatus.class, opened);
         View first = row(anniversary, R.id.listView_status, 0);
         assertEquals("1.", text(first, R.id.tv_counttt));
         assertEquals("Another year of choosing you, and I would choose you again.", text(first, R.id.tv_choosestatusss));
