@@ -61,10 +61,12 @@ public class Activity_Showstatus extends AppCompatActivity
                 if (Networkcon.haveNetworkConnection(getApplicationContext())) {
                     int count = PreferenceUtil.getData(getApplicationContext()).getInt("count", 0);
                     if (count == 3) {
-                        // Uses the dashboard's static interstitial, so this depends on
-                        // Activity_Dashboard having initialised it earlier in the process.
-                        Activity_Dashboard.showInterstial1();
-                        Activity_Dashboard.initAd1();
+                        // Uses the dashboard's static interstitial, which is unset when the
+                        // process was recreated straight into this screen; then no ad is tried.
+                        if (Activity_Dashboard.mInterstitialAd != null) {
+                            Activity_Dashboard.showInterstial1();
+                            Activity_Dashboard.initAd1();
+                        }
                         PreferenceUtil.putData(getApplicationContext()).putInt("count", 0).apply();
                     } else {
                         PreferenceUtil.putData(getApplicationContext()).putInt("count", count + 1).apply();

@@ -18,10 +18,9 @@ class Adpter_Status extends BaseAdapter
     Context context;
     String[] textview;
     /**
-     * This inflater is shared by every instance. Each construction replaces it with one obtained
-     * from the newest activity.
+     * This inflater belongs to this instance and to the activity that built it.
      */
-    private static LayoutInflater inflater = null;
+    private LayoutInflater inflater = null;
 
     public Adpter_Status(Activity_Dashboard mainActivity, String[] textview)
     {

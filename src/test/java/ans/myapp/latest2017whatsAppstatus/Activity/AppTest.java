@@ -138,6 +138,13 @@ public class AppTest {
         PreferenceUtil.putData(app).putInt("count", 3).apply();
         next.findViewById(R.id.btn_back).performClick();
         assertEquals(0, count());
+
+        Activity_Dashboard.mInterstitialAd = null; // a process recreated straight into the status screen
+        PreferenceUtil.putData(app).putInt("count", 3).apply();
+        Activity_Showstatus restored = Robolectric.buildActivity(Activity_Showstatus.class, next.getIntent()).setup().get();
+        restored.findViewById(R.id.btn_back).performClick();
+        assertEquals(0, count());
+        assertTrue(restored.isFinishing());
     }
 
     @Test
