@@ -141,7 +141,7 @@ public class AppTest {
 
         Activity_Dashboard.mInterstitialAd = null; // a process recreated straight into the status screen
         PreferenceUtil.putData(app).putInt("count", 3).apply();
-        Activity_Showstatus restored = Robolectric.buildActivity(Activity_Showstatus.class, next.getIntent()).setup().get();
+        Activity_Showstatus restored = open(Activity_Showstatus.class, next.getIntent());
         restored.findViewById(R.id.btn_back).performClick();
         assertEquals(0, count());
         assertTrue(restored.isFinishing());
@@ -156,7 +156,7 @@ public class AppTest {
         assertEquals(1, count());
         assertTrue(show.isFinishing());
 
-        Activity_Showstatus again = Robolectric.buildActivity(Activity_Showstatus.class, show.getIntent()).setup().get();
+        Activity_Showstatus again = open(Activity_Showstatus.class, show.getIntent());
         assertEquals(View.GONE, again.findViewById(R.id.liadmob).getVisibility());
     }
 }
