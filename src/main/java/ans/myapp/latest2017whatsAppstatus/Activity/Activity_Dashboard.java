@@ -80,8 +80,8 @@ public class Activity_Dashboard extends AppCompatActivity
                     // that finds 3 tries the interstitial and resets to 0, so every fourth counted
                     // tap attempts an ad.
                     if (count == 3) {
-                        showInterstial1();
-                        initAd1();
+                        showInterstitial();
+                        initInterstitial();
                         PreferenceUtil.putData(getApplicationContext()).putInt("count", 0).apply();
                     } else {
                         PreferenceUtil.putData(getApplicationContext()).putInt("count", count + 1).apply();
@@ -94,7 +94,7 @@ public class Activity_Dashboard extends AppCompatActivity
             }
         });
 
-        initAd1();
+        initInterstitial();
     }
 
     /**
@@ -102,7 +102,7 @@ public class Activity_Dashboard extends AppCompatActivity
      * static context set in onCreate, so onCreate must have run first. It is static so
      * Activity_Showstatus can call it.
      */
-    public static void initAd1() {
+    public static void initInterstitial() {
         mInterstitialAd = new InterstitialAd(context);
         mInterstitialAd.setAdUnitId("ca-app-pub-0000000000000000/0000000000");
 
@@ -116,10 +116,10 @@ public class Activity_Dashboard extends AppCompatActivity
      * Shows the ad only if it has finished loading, then starts loading the next one. Callers
      * reset the counter even when nothing was shown.
      */
-    public static void showInterstial1() {
+    public static void showInterstitial() {
         if (mInterstitialAd.isLoaded()) {
             mInterstitialAd.show();
-            initAd1();
+            initInterstitial();
         }
     }
 

@@ -64,8 +64,8 @@ public class Activity_Showstatus extends AppCompatActivity
                         // Uses the dashboard's static interstitial, which is unset when the
                         // process was recreated straight into this screen; then no ad is tried.
                         if (Activity_Dashboard.mInterstitialAd != null) {
-                            Activity_Dashboard.showInterstial1();
-                            Activity_Dashboard.initAd1();
+                            Activity_Dashboard.showInterstitial();
+                            Activity_Dashboard.initInterstitial();
                         }
                         PreferenceUtil.putData(getApplicationContext()).putInt("count", 0).apply();
                     } else {

@@ -16,28 +16,28 @@ import ans.myapp.latest2017whatsAppstatus.R;
 class Adpter_Status extends BaseAdapter
 {
     Context context;
-    String[] textview;
+    String[] status;
     /**
      * This inflater belongs to this instance and to the activity that built it.
      */
     private LayoutInflater inflater = null;
 
-    public Adpter_Status(Activity_Dashboard mainActivity, String[] textview)
+    public Adpter_Status(Activity_Dashboard mainActivity, String[] status)
     {
         context = mainActivity;
-        this.textview = textview;
+        this.status = status;
         inflater = (LayoutInflater) context.
                 getSystemService(Context.LAYOUT_INFLATER_SERVICE);
     }
 
     public int getCount()
     {
-        return textview.length;
+        return status.length;
     }
 
     public Object getItem(int position)
     {
-        return textview[position];
+        return status[position];
     }
 
     public long getItemId(int position)
@@ -55,7 +55,7 @@ class Adpter_Status extends BaseAdapter
         View rowView;
         rowView = inflater.inflate(R.layout.adpter_dashboard, null);
         holder.tv = (TextView) rowView.findViewById(R.id.tv_status);
-        holder.tv.setText(textview[position]);
+        holder.tv.setText(status[position]);
         return rowView;
     }
 }
