@@ -28,7 +28,7 @@ public class Activity_Choosestatus extends AppCompatActivity
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_choosestatus);
-        listView_status = (ListView) findViewById(R.id.listView_status);
+        listView_status = findViewById(R.id.listView_status);
 
         int value = getIntent().getIntExtra("value", 0);
         final String[] statusList = readStatus(Activity_Dashboard.status[value] + ".txt");

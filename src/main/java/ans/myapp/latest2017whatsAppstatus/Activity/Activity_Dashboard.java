@@ -46,12 +46,12 @@ public class Activity_Dashboard extends AppCompatActivity
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_dashboard);
         context = getApplicationContext();
-        gridView_status = (GridView) findViewById(R.id.gridView_status);
+        gridView_status = findViewById(R.id.gridView_status);
 
         Adpter_Status adpter_status = new Adpter_Status(Activity_Dashboard.this,status);
         gridView_status.setAdapter(adpter_status);
 
-        liadmob = (LinearLayout) findViewById(R.id.liadmob);
+        liadmob = findViewById(R.id.liadmob);
         // Connectivity only decides whether the banner container is shown. The banner load below
         // runs in both cases.
         if (Networkcon.haveNetworkConnection(getApplicationContext()))
@@ -63,7 +63,7 @@ public class Activity_Dashboard extends AppCompatActivity
 
             Toast.makeText(context, "No Internet Connection", Toast.LENGTH_SHORT).show();
         }
-        mAdView = (AdView) findViewById(R.id.adView);
+        mAdView = findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest.Builder().build();
         mAdView.loadAd(adRequest);
 

@@ -29,11 +29,11 @@ public class Activity_Showstatus extends AppCompatActivity
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_showstatus);
 
-        tv_sharestatus = (TextView) findViewById(R.id.tv_sharestatus);
-        tv_showstatus = (TextView) findViewById(R.id.tv_showstatus);
-        btn_back = (ImageView) findViewById(R.id.btn_back);
+        tv_sharestatus = findViewById(R.id.tv_sharestatus);
+        tv_showstatus = findViewById(R.id.tv_showstatus);
+        btn_back = findViewById(R.id.btn_back);
 
-        liadmob = (LinearLayout) findViewById(R.id.liadmob);
+        liadmob = findViewById(R.id.liadmob);
         if (Networkcon.haveNetworkConnection(getApplicationContext())) {
             liadmob.setVisibility(View.VISIBLE);
         } else {
@@ -42,7 +42,7 @@ public class Activity_Showstatus extends AppCompatActivity
             Toast.makeText(this, "No Internet Connection", Toast.LENGTH_SHORT).show();
         }
 
-        mAdView = (AdView) findViewById(R.id.adView);
+        mAdView = findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest.Builder().build();
         mAdView.loadAd(adRequest);
 

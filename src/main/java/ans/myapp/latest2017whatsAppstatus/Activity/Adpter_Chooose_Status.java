@@ -23,7 +23,7 @@ class Adpter_Chooose_Status extends BaseAdapter
     {
         this.context = applicationContext;
         this.statusList = statusList;
-        inflter = (LayoutInflater.from(applicationContext));
+        inflter = LayoutInflater.from(applicationContext);
     }
     @Override
     public int getCount()
@@ -50,8 +50,8 @@ class Adpter_Chooose_Status extends BaseAdapter
     {
 
         View v1 = inflter.inflate(R.layout.adpter_choosestatus, null);
-        TextView tv_choosestatusss = (TextView)v1.findViewById(R.id.tv_choosestatusss);
-        TextView tv_counttt = (TextView)v1.findViewById(R.id.tv_counttt);
+        TextView tv_choosestatusss = v1.findViewById(R.id.tv_choosestatusss);
+        TextView tv_counttt = v1.findViewById(R.id.tv_counttt);
         tv_choosestatusss.setText(statusList[i]);
         // Numbering is 1-based, so position 0 shows "1.".
         tv_counttt.setText(String.valueOf(i + 1) + ".");

@@ -54,7 +54,7 @@ class Adpter_Status extends BaseAdapter
         Holder holder = new Holder();
         View rowView;
         rowView = inflater.inflate(R.layout.adpter_dashboard, null);
-        holder.tv = (TextView) rowView.findViewById(R.id.tv_status);
+        holder.tv = rowView.findViewById(R.id.tv_status);
         holder.tv.setText(status[position]);
         return rowView;
     }
