@@ -48,8 +48,7 @@ public class Activity_Showstatus extends AppCompatActivity
 
         // Requires the extras to carry a "msg" string. That same text is displayed here and shared
         // below.
-        String nature = getIntent().getExtras().getString("msg");
-        tv_showstatus.setText(nature);
+        tv_showstatus.setText(getIntent().getExtras().getString("msg"));
 
         btn_back.setOnClickListener(new View.OnClickListener() {
             @Override
